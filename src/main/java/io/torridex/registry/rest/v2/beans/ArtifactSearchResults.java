@@ -1,0 +1,4 @@
+package io.torridex.registry.rest.v2.beans;
+
+public class ArtifactSearchResults {
+}

@@ -1,0 +1,32 @@
+package io.torridex.registry.rest.v2;
+
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+
+class StartTest {
+
+    @Test
+    void startsWithTheConfiguredNameAndVersion() throws Exception {
+        try (RegistryProcess registry = RegistryProcess.start("-Dquarkus.log.level=INFO")) {
+            String line = "torridex-registry-utils-exportConfluent 2.5.5.Final on JVM (powered by Quarkus 3.2.8.Final) started in";
+            for (int i = 0; i < 100 && !registry.output().contains(line); i++) {
+                Thread.sleep(100);
+            }
+            assertTrue(registry.output().contains(line), registry.output());
+        }
+    }
+
+    @Test
+    void failsToStartOnATakenPort() throws Exception {
+        try (RegistryProcess first = RegistryProcess.start();
+                RegistryProcess second = new RegistryProcess(first.port)) {
+            assertTrue(second.process.waitFor(60, TimeUnit.SECONDS));
+            assertNotEquals(0, second.process.exitValue());
+            assertTrue(second.output().contains("Failed to start quarkus"), second.output());
+        }
+    }
+}
