@@ -27,11 +27,13 @@ public class RegistryServer {
     int port;
     @Inject
     SystemResourceImpl system;
+    @Inject
+    SearchResourceImpl search;
 
     HttpServer server;
 
     void start(@Observes StartupEvent event) throws IOException {
-        ResourceConfig config = new ResourceConfig().registerInstances(system);
+        ResourceConfig config = new ResourceConfig().registerInstances(system, search);
         server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/", ContainerFactory.createContainer(JdkHttpHandlerContainer.class, config));
         server.start();
