@@ -1,5 +1,6 @@
 package io.torridex.registry.rest.v2;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -27,6 +28,8 @@ class StartTest {
             assertTrue(second.process.waitFor(60, TimeUnit.SECONDS));
             assertNotEquals(0, second.process.exitValue());
             assertTrue(second.output().contains("Failed to start quarkus"), second.output());
+            // the first commit's config sources set the log level to WARN
+            assertFalse(first.output().contains("started in"), first.output());
         }
     }
 }
