@@ -20,9 +20,10 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -42,14 +43,11 @@ public class SearchResourceImpl implements SearchResource {
     SearchResourceImpl(@ConfigProperty(name = "registry.artifacts.file", defaultValue = "artifacts.json") String file)
             throws IOException {
         artifacts = MAPPER.readValue(new File(file), new TypeReference<List<SearchedArtifact>>() {});
-        List<String> contents = new ArrayList<>();
+        Map<String, Long> contentIds = new HashMap<>();
         for (int i = 0; i < artifacts.size(); i++) {
             SearchedArtifact artifact = artifacts.get(i);
             artifact.globalId = i + 1;
-            if (!contents.contains(artifact.content)) {
-                contents.add(artifact.content);
-            }
-            artifact.contentId = contents.indexOf(artifact.content) + 1;
+            artifact.contentId = contentIds.computeIfAbsent(artifact.content, content -> contentIds.size() + 1L);
         }
     }
 

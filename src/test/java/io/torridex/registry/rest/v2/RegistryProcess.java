@@ -1,5 +1,6 @@
 package io.torridex.registry.rest.v2;
 
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
@@ -17,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The packaged program, started as users start it, on the given port with -D settings.
@@ -74,6 +76,13 @@ class RegistryProcess implements AutoCloseable {
         HttpResponse<String> response = send(request(path));
         assertTrue(response.statusCode() == 200, response.statusCode() + " " + response.body());
         return MAPPER.readTree(response.body());
+    }
+
+    /** Waits for the program to exit and checks that its start failed. */
+    void assertStartFails() throws Exception {
+        assertTrue(process.waitFor(60, TimeUnit.SECONDS));
+        assertNotEquals(0, process.exitValue());
+        assertTrue(output().contains("Failed to start quarkus"), output());
     }
 
     String output() throws IOException {

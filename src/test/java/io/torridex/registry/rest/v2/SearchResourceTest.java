@@ -2,8 +2,6 @@ package io.torridex.registry.rest.v2;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -12,7 +10,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -87,9 +84,7 @@ class SearchResourceTest {
     @Test
     void failsToStartWithoutTheDataFile() throws Exception {
         try (RegistryProcess missing = new RegistryProcess(0, "-Dregistry.artifacts.file=" + file + ".missing")) {
-            assertTrue(missing.process.waitFor(60, TimeUnit.SECONDS));
-            assertNotEquals(0, missing.process.exitValue());
-            assertTrue(missing.output().contains("Failed to start quarkus"), missing.output());
+            missing.assertStartFails();
         }
     }
 }

@@ -1,10 +1,7 @@
 package io.torridex.registry.rest.v2;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,9 +22,7 @@ class StartTest {
     void failsToStartOnATakenPort() throws Exception {
         try (RegistryProcess first = RegistryProcess.start();
                 RegistryProcess second = new RegistryProcess(first.port)) {
-            assertTrue(second.process.waitFor(60, TimeUnit.SECONDS));
-            assertNotEquals(0, second.process.exitValue());
-            assertTrue(second.output().contains("Failed to start quarkus"), second.output());
+            second.assertStartFails();
             // the first commit's config sources set the log level to WARN
             assertFalse(first.output().contains("started in"), first.output());
         }
